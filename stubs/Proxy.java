@@ -1,5 +1,5 @@
 // Stands in for the BungeeCord proxy: loads the plug-ins in the folder given first through the API's
-// PluginManager, then connects each player named after it to a server ("-Name" disconnects him).
+// PluginManager, then connects each named player to a server ("-Name" disconnects him).
 import static org.mockito.Mockito.*;
 
 import java.io.File;

@@ -1,11 +1,12 @@
 package me.renlelix.wakeshowbc.listener;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 
-import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.event.PlayerDisconnectEvent;
@@ -19,7 +20,7 @@ public class PlayerListener implements Listener {
      * UUIDs of players whose first server connection since login has been seen; static, so shared
      * by all instances.
      */
-    private static final Set<UUID> players = new HashSet<>();
+    private static final Set<UUID> players = ConcurrentHashMap.newKeySet();
 
     @EventHandler
     public void onConnected(ServerConnectedEvent e) {
@@ -29,7 +30,7 @@ public class PlayerListener implements Listener {
         if (players.contains(player.getUniqueId())) {
             final ByteBuf buffer = Unpooled.buffer();
             buffer.writeByte(14);
-            player.sendData("WakeShow_server", buffer.array());
+            player.sendData("WakeShow_server", ByteBufUtil.getBytes(buffer));
         } else players.add(player.getUniqueId());
     }
 
